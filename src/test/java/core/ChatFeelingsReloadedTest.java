@@ -16,6 +16,7 @@ import org.junit.rules.TemporaryFolder;
 /** Loads the plug-in from target/classes through the stand-in server, as a server loads its jar. */
 public class ChatFeelingsReloadedTest {
 	static final String WRONG = "§8[§dChatFeelings§8] §cIncorrect usage.";
+	static final String OFF = "§8[§dChatFeelings§8] §cThat player is not online.";
 	static final String DEV = "§c§l*§e§l* §7The Developer of ChatFeelingsReloaded ExampleDev has joined! §e§l*§c§l*";
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
@@ -57,6 +58,11 @@ public class ChatFeelingsReloadedTest {
 		s.dispatchCommand(a, "sad Bob Alice");
 		assertEquals(List.of("§9Alice is sad.", "§9Alice is sad at Bob.", WRONG, "/angry [player]", WRONG), a.received);
 		assertEquals(List.of("§9Alice is sad.", "§9Alice is sad at Bob."), b.received);
+		for (String c : List.of("sad", "happy", "excited", "angry", "annoyed")) {
+			s.dispatchCommand(a, c + " Carol");
+		}
+		assertEquals(List.of(OFF, OFF, OFF, OFF, OFF), a.received.subList(5, 10));
+		assertEquals(2, b.received.size());
 	}
 
 	@Test
@@ -97,7 +103,8 @@ public class ChatFeelingsReloadedTest {
 		assertEquals(want, b.received);
 		assertEquals(want, a.received);
 		s.dispatchCommand(a, "hug");
-		assertEquals(List.of(WRONG, "/hug <player>"), a.received.subList(7, 9));
+		s.dispatchCommand(a, "slap Carol");
+		assertEquals(List.of(WRONG, "/hug <player>", OFF), a.received.subList(7, 10));
 		assertEquals(want, b.received);
 	}
 

@@ -26,6 +26,10 @@ public class Action implements CommandExecutor {
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
 		if(args.length == 1) {
 			Player t = Bukkit.getPlayer(args[0]);
+			if(t == null) {
+				msg(s, plugin.msg().getString("prefix") + plugin.msg().getString("not-online"));
+				return true;
+			}
 			String ms = plugin.msg().getString(key);
 			ms = ms.replace("%player%", s.getName());
 			ms = ms.replace("%target%", t.getName());

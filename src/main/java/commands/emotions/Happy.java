@@ -32,6 +32,10 @@ public class Happy implements CommandExecutor {
 			// The argument is looked up among online players, and %target% takes that player's
 			// name as the server reports it.
 			Player t = Bukkit.getPlayer(args[0]);
+			if(t == null) {
+				msg(s, plugin.msg().getString("prefix") + plugin.msg().getString("not-online"));
+				return true;
+			}
 			String ms = plugin.msg().getString("happy-at");
 			ms = ms.replace("%player%", s.getName());
 			ms = ms.replace("%target%", t.getName());
